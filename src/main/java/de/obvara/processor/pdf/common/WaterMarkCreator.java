@@ -231,10 +231,11 @@ public class WaterMarkCreator {
 				IDocument document = ((IDocumentProcessor) processor)
 						.getDocument();
 				if (isMarkOnSave(document)) {
-					// Assumes a PDF implementation behind each document flagged for mark on save;
-					// the args path of basicMark is not used, so the mark keeps the default
-					// transparency.
-					new SimpleWaterMark((PDDocument) document.getImpl(), getWaterMarkText()).doIt();
+					// Only a PDF implementation is marked, with the default transparency; doMark
+					// skips a PDF that is already marked.
+					if (document.getImpl() instanceof PDDocument) {
+						doMark((PDDocument) document.getImpl());
+					}
 					// The flag is cleared and the document flagged as marked so that later
 					// processors do not mark it again.
 					setMarkOnSave(document, null);

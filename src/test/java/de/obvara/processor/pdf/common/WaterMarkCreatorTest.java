@@ -70,15 +70,20 @@ public class WaterMarkCreatorTest {
 		pdf.getPdfBox().addPage(new PDPage());
 		IArgs args = Args.create();
 		args.put(CommonDocumentProcessorFactory.ARG_DOCUMENT, document);
+		CommonDocument text = new CommonDocument(new File("in.txt"), "text");
 		creator.doMarkOnSave(document);
+		creator.doMarkOnSave(text);
 		try {
 			assertEquals("", new PDFTextStripper().getText(pdf.getPdfBox()).trim());
 			new PDFContentTagDetectorFactory().createInstance(args);
+			new PDFContentTagDetectorFactory().createInstance(args);
+			args.put(CommonDocumentProcessorFactory.ARG_DOCUMENT, text);
 			new PDFContentTagDetectorFactory().createInstance(args);
 		} finally {
 			creator.stop();
 		}
 		assertEquals("0.5 ExampleCorp", marks());
+		assertFalse(WaterMarkCreator.isMarkOnSave(text));
 	}
 
 	@Test(expected = LicenseException.class)
