@@ -118,7 +118,7 @@ public class WaterMarkCreator {
 		// The text is drawn at 45 degrees; the rotation turns the whole coordinate system, so
 		// point (10, 10) lands in the rotated space.
 		Graphics2D graphics = image.createGraphics();
-		Font font = new java.awt.Font("Arial", java.awt.Font.BOLD, 24);
+		Font font = new Font("Arial", Font.BOLD, 24);
 		graphics.setFont(font);
 		graphics.setColor(Color.BLACK);
 		graphics.rotate(Math.toRadians(45));
